@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -30,7 +31,9 @@ public class Launch {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println("Page: " + activity.getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName());
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isResumed()) System.out.println("Page: " + page.getClass().getSimpleName());
+        }
         for (int i = 0; i < strip.getChildCount(); i++) {
             System.out.println("Strip: " + ((TextView) strip.getChildAt(i)).getText());
         }
