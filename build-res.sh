@@ -18,7 +18,6 @@ for aar in aar/*.aar; do
     packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")"
   fi
 done
-rm -rf classes/META-INF
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml $res \
   -I /usr/share/android-framework-res/framework-res.apk -J generated-sources/r -F app.ap_ \
   --extra-packages "${packages#:}"

@@ -60,12 +60,11 @@ public class ScreensTest {
         });
     }
 
-    /** Starts the app and runs the main looper until both pages' catalogue answers have been handled. */
+    /** Starts the app and runs the main looper until the faces have come to both pages, or for 2 s. */
     private void start() throws InterruptedException {
-        int requests = server.getRequestCount() + 2;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 500 && server.getRequestCount() < requests; i++) Thread.sleep(10);
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 200 && (page(MainFragment.class).recyclerViewMarketing.getAdapter().getItemCount() == 0
+                || page(MarketingFragment.class).emptyMessageCardView.getVisibility() == View.VISIBLE); i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
