@@ -1,5 +1,5 @@
 [
-  {"name": "Fazer Classic", "packageName": "watch.richface.androidwear.classic"},
-  {"name": "Fazer Sport", "packageName": "watch.richface.androidwear.sport"},
-  {"name": "Fazer Night", "packageName": "watch.richface.androidwear.night"}
+  {"name": "Classic", "packageName": "example.watchface.classic"},
+  {"name": "Sport", "packageName": "example.watchface.sport"},
+  {"name": "Night", "packageName": "example.watchface.night"}
 ]
