@@ -1,7 +1,6 @@
 package watch.richface.androidwear.fazer.util;
 
 import android.content.Context;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -11,7 +10,7 @@ import android.view.KeyEvent;
  */
 public class MusicPlayUtil {
     /**
-     * 模拟媒体按键：通过 AudioManager 分发按键事件，并发送有序广播。
+     * 模拟媒体按键：通过 AudioManager 分发按键事件。
      *
      * @param action
      * @param keycode
@@ -23,13 +22,9 @@ public class MusicPlayUtil {
         // press.
         KeyEvent keyEvent = new KeyEvent(eventTime, eventTime, action, keycode, 0);
         AudioManager mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        // Each event is sent two ways: through AudioManager and as an ordered media-button
-        // broadcast.
+        // Each event is sent once, through AudioManager; a media-button broadcast as well would
+        // reach the player twice.
         mAudioManager.dispatchMediaKeyEvent(keyEvent);
-
-        Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON, null);
-        intent.putExtra(Intent.EXTRA_KEY_EVENT, keyEvent);
-        context.sendOrderedBroadcast(intent, null);
     }
 
     /**

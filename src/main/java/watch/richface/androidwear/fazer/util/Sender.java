@@ -6,18 +6,21 @@ import android.net.Uri;
 
 import androidx.wear.remote.interactions.RemoteActivityHelper;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class Sender {
+    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
+
     private Sender() { }
     /**
      * Asks the paired watch to open the store page, using the phone app's own package name as the
      * store id.
      */
     public static void sendRequestToOpenWearStore(Context context) {
-        // Every call creates a new single-thread executor.
+        // Every call shares one single-thread executor.
         RemoteActivityHelper remoteActivityHelper =
-                new RemoteActivityHelper(context, Executors.newSingleThreadExecutor());
+                new RemoteActivityHelper(context, EXECUTOR);
         String packageName = context.getPackageName();
         String uri = "http://play.google.com/store/apps/details?id=" + packageName;
         Intent intent = new Intent(Intent.ACTION_VIEW)

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
+import android.media.AudioManager;
 import android.view.KeyEvent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -26,16 +28,15 @@ public class UtilTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void mediaKeyIsSentDownThenUp() {
+    public void mediaKeyIsSentOnceDownThenUp() {
         MusicPlayUtil.nextMusicPlay(app);
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        List<KeyEvent> sent = shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getDispatchedMediaKeyEvents();
         assertEquals(2, sent.size());
+        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
         int[] actions = {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP};
         for (int i = 0; i < 2; i++) {
-            KeyEvent key = sent.get(i).getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-            assertEquals(Intent.ACTION_MEDIA_BUTTON, sent.get(i).getAction());
-            assertEquals(actions[i], key.getAction());
-            assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, key.getKeyCode());
+            assertEquals(actions[i], sent.get(i).getAction());
+            assertEquals(KeyEvent.KEYCODE_MEDIA_NEXT, sent.get(i).getKeyCode());
         }
     }
 
