@@ -19,11 +19,11 @@ import watch.richface.androidwear.fazer.R;
 public class MainFragment_ViewBinding implements Unbinder {
   private MainFragment target;
 
-  private View view7f08006e;
+  private View btnRemoteInstall;
 
-  private View view7f08006c;
+  private View btnBuyPremiumInstall;
 
-  private View view7f08006d;
+  private View btnMoreWatches;
 
   @UiThread
   public MainFragment_ViewBinding(final MainFragment target, View source) {
@@ -35,7 +35,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.recyclerViewMarketing = Utils.findRequiredViewAsType(source, R.id.recyclerView_marketing, "field 'recyclerViewMarketing'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnRemoteInstall, "method 'sendRemoteInstallRequest'");
-    view7f08006e = view;
+    btnRemoteInstall = view;
     // The debouncing listener ignores rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class MainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnBuyPremiumInstall, "method 'buyRemoteInstallRequest'");
-    view7f08006c = view;
+    btnBuyPremiumInstall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class MainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnMoreWatches, "method 'onClickMore'");
-    view7f08006d = view;
+    btnMoreWatches = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,11 +73,11 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.recyclerViewMarketing = null;
 
     // Listeners are cleared so the buttons no longer hold a reference to the fragment.
-    view7f08006e.setOnClickListener(null);
-    view7f08006e = null;
-    view7f08006c.setOnClickListener(null);
-    view7f08006c = null;
-    view7f08006d.setOnClickListener(null);
-    view7f08006d = null;
+    btnRemoteInstall.setOnClickListener(null);
+    btnRemoteInstall = null;
+    btnBuyPremiumInstall.setOnClickListener(null);
+    btnBuyPremiumInstall = null;
+    btnMoreWatches.setOnClickListener(null);
+    btnMoreWatches = null;
   }
 }
