@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -83,9 +82,8 @@ public class MainFragment extends Fragment {
         MaterialViewPagerAnimator.ENABLE_LOG = false;
         MaterialViewPagerHelper.registerScrollView(getActivity(), nestedScrollView);
 
-        LinearLayoutManager mLayoutManager;
-        mLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
-        recyclerViewMarketing.setLayoutManager(mLayoutManager);
+        recyclerViewMarketing.setLayoutManager(
+                new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
         // The adapter starts empty so the list can show at once; the network callback fills it
         // later.
@@ -95,12 +93,11 @@ public class MainFragment extends Fragment {
         // adapter.
         getAndStoreWatchfacesForMarketing();
 
-        final WebView testWebView = view.findViewById(R.id.push_web_view);
-        final WebSettings testWebSettings = testWebView.getSettings();
-        testWebSettings.setJavaScriptEnabled(true);
+        final WebView pushWebView = view.findViewById(R.id.push_web_view);
+        pushWebView.getSettings().setJavaScriptEnabled(true);
         // Set client to handle javascript popups
-        testWebView.setWebChromeClient(new WebChromeClient());
-        testWebView.loadUrl("https://www.faces-vendor.example/pushbanner.php");
+        pushWebView.setWebChromeClient(new WebChromeClient());
+        pushWebView.loadUrl("https://www.faces-vendor.example/pushbanner.php");
     }
 
     @OnClick(R.id.btnRemoteInstall)
