@@ -11,22 +11,21 @@ public class UriHelper {
     private static final String GOOGLE_PLAY = "https://play.google.com/store/apps/details?id=";
     private UriHelper() { }
 
-    public static Uri getGooglePlay(String nameApp) {
+    public static Uri getGooglePlay(String packageName) {
         // A null name gives a null Uri, so callers must check before using it.
-        if (nameApp == null) return null;
+        if (packageName == null) return null;
 
-        String TEMP = GOOGLE_PLAY + nameApp;
-        return Uri.parse(TEMP);
+        return Uri.parse(GOOGLE_PLAY + packageName);
     }
 
-    public static boolean isPackageExists(Context context, String packTAG) {
+    public static boolean isPackageExists(Context context, String packageName) {
         PackageManager packageManager = context.getPackageManager();
         // Scans every installed app with no extra flags, and returns true on the first exact
         // package-name match.
         List<ApplicationInfo> applicationInfoList =
                 packageManager.getInstalledApplications(0);
         for (ApplicationInfo applicationInfo : applicationInfoList) {
-            if (applicationInfo.packageName.equals(packTAG)) {
+            if (applicationInfo.packageName.equals(packageName)) {
                 return true;
             }
         }
