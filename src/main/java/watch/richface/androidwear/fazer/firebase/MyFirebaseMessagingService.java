@@ -19,8 +19,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Only logs each refreshed messaging token; nothing here stores it or sends it anywhere.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.d(TAG, "onNewToken: " + s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.d(TAG, "onNewToken: " + token);
     }
 }

@@ -21,10 +21,10 @@ public class MusicPlayUtil {
         // Down time and event time are the same instant, and a repeat count of zero marks a single
         // press.
         KeyEvent keyEvent = new KeyEvent(eventTime, eventTime, action, keycode, 0);
-        AudioManager mAudioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Each event is sent once, through AudioManager; a media-button broadcast as well would
         // reach the player twice.
-        mAudioManager.dispatchMediaKeyEvent(keyEvent);
+        audioManager.dispatchMediaKeyEvent(keyEvent);
     }
 
     /**
